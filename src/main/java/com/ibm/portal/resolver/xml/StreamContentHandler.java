@@ -59,7 +59,7 @@ public interface StreamContentHandler extends ContentHandler, Flushable {
 	 * @param	cs		the character set
 	 * @return	the previously set character set
 	 */
-	public Charset setCharset(java.nio.charset.Charset cs);
+	public Charset setCharset(Charset cs);
 
 	/**
 	 * Specifies a set of output properties that will be used to override
